@@ -39,6 +39,7 @@ public class WMWActivityTest {
 		AppPackageInfo info = AppPackageInfo.GetPkgInfo();
 		assertEquals("com.evtetec.wheresmymickey.gameloft", info.GetPackageName());
 		assertEquals("1.0", info.GetAppVersion());
+		assertEquals("1.0", info.GetAppVersionName());
 
 		ApplicationInfo appInfo = app.getApplicationInfo();
 		StorageLocations locations = info.GetStorageLocationInfo();

@@ -78,7 +78,7 @@ public class AppPackageInfo
 	 */
 	public final StorageLocations GetStorageLocationInfo()  { return storageLocations; }
 	
-	public String                 GetAppVersionName()       { return appLabel;	}
+	public String                 GetAppVersionName()       { return appVersion;	}
 		
 	public String                 GetAppVersion()       	{ return appVersion;}
 	

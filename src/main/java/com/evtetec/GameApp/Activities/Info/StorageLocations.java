@@ -19,8 +19,8 @@ public class StorageLocations
 	// User-facing/retained-across-installs  Primarily user-facing	//
 	private static final String EXT_STORAGE_REL_PATH	= "disney/WheresMyMickey";			// relative location of the user downloads directory
 	/**
-	 * The shared, transient, cache and native-library paths are set to empty strings, not
-	 * resolved, by LocateAppPaths.
+	 * The shared path lies on external storage, the transient path is the external cache dir (null
+	 * when the host has none); LocateAppPaths resolves them with the private cache and natives paths.
 	 */
 	private String appPathPublicShared;														// application's *public* shared directory
 	private String appPathPublicTransient;													// application's *public* transient directory full path
@@ -111,10 +111,10 @@ public class StorageLocations
 		
 		try 
 		{
-			new File(EXT_STORAGE_REL_PATH).mkdirs();
+			new File(appPathPublicShared).mkdirs();
 			// The empty .nomedia marker sits beside the downloads so that media scanners skip this
 			// directory.
-			new File(EXT_STORAGE_REL_PATH+"/.nomedia").createNewFile();
+			new File(appPathPublicShared+"/.nomedia").createNewFile();
 		} 
 		catch ( IOException e ) 
 		{
@@ -157,13 +157,13 @@ public class StorageLocations
 
 
 		    
-			// These locations are not resolved here, so their getters return an empty string
-			// rather than null.
-			appPathPrivateCache = "";
-			appPathPublicShared = "";
-			appPathPublicTransient = "";
+			// The user downloads dir sits on external storage; the caches are the host's own.
+			appPathPrivateCache = activity.getCacheDir().getPath();
+			appPathPublicShared = new File(Environment.getExternalStorageDirectory(), EXT_STORAGE_REL_PATH).getPath();
+			File externalCache = activity.getExternalCacheDir();
+			appPathPublicTransient = externalCache == null ? null : externalCache.getPath();
 
-			appPathNativeLibs = "";
+			appPathNativeLibs = pi.applicationInfo.nativeLibraryDir;
 
 		} 
 		catch (PackageManager.NameNotFoundException e) 
