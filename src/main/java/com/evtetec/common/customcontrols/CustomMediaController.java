@@ -31,10 +31,10 @@ public class CustomMediaController extends MediaController {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		
-		// This is the key code, not the action, so Back is logged on both press and release.
-		int action = event.getKeyCode();
+		// Back is logged on both press and release.
+		int keyCode = event.getKeyCode();
 		
-		if (action == KeyEvent.KEYCODE_BACK) 
+		if (keyCode == KeyEvent.KEYCODE_BACK) 
 			Log.e("WMM", "dispatchKeyEvent - CustomMediaController");
 		
 		
