@@ -48,10 +48,8 @@ public class IOUtil {
         int count = 0;
         int n = 0;
         while (-1 != (n = input.read(buffer))) {
-        	if (n != -1) {
-        		count += n;
-        		output.write(buffer, 0, n);
-        	}
+        	count += n;
+        	output.write(buffer, 0, n);
         }
         return count;
     }

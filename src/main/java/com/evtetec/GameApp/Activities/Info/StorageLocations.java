@@ -146,7 +146,7 @@ public class StorageLocations
 			if ( appPathInstalledPackage == null )
 				appPathInstalledPackage = pi.applicationInfo.publicSourceDir;
 					
-			appPathInstall = new String(appPathInstalledPackage);
+			appPathInstall = appPathInstalledPackage;
 			
 			//	Strip the apk file name, keeping its directory
 			int pos = appPathInstall.lastIndexOf('/');

@@ -151,8 +151,7 @@ public class ViewAssistEGLConfigure implements GLSurfaceView.EGLConfigChooser
 
 
 		// This can return null when no config has an exact color match.
-		EGLConfig bestPick = SelectNearestMatch(pEgl, pDisplay, configs);
-		return bestPick;  // Return the best configuration match for the GLESConfig that was asked for.
+		return SelectNearestMatch(pEgl, pDisplay, configs);  // Return the best configuration match for the GLESConfig that was asked for.
 	}
 
 
